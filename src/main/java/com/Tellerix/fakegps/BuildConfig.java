@@ -1,0 +1,5 @@
+package com.Tellerix.fakegps;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
