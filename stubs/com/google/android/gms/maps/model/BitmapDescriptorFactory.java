@@ -1,0 +1,8 @@
+package com.google.android.gms.maps.model;
+
+/** Stand-in for Google Maps' BitmapDescriptorFactory. */
+public class BitmapDescriptorFactory {
+
+	public static int fromResource(int resourceId) { return resourceId; }
+
+}
