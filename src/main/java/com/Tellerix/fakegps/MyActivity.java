@@ -1,7 +1,10 @@
 package com.Tellerix.fakegps;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.database.SQLException;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
@@ -10,11 +13,12 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 
-public class MyActivity extends Activity {
+public class MyActivity extends Activity implements DialogInterface.OnClickListener {
 
 	public static Context context;
 	public static GoogleMap googleMap;
@@ -22,6 +26,7 @@ public class MyActivity extends Activity {
 	public static Double latstatic;
 	public static Double lngstatic;
 	public static EditText adressText;
+	public static ImageChangerThread star;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +35,9 @@ public class MyActivity extends Activity {
 		setContentView(R.layout.activity_my);
 		googleMap = ((MapView) findViewById(R.id.map)).getMap();
 		adressText = findViewById(R.id.adress);
+
+		star = new ImageChangerThread(findViewById(R.id.addfavori), getDrawable(android.R.drawable.btn_star_big_off), getDrawable(android.R.drawable.btn_star_big_on), 500);
+		star.startShow();
 	}
 
 	// The buttons' onClick (layout).
@@ -37,6 +45,39 @@ public class MyActivity extends Activity {
 		new Effect().getClickEffect((ImageButton) v);
 		adress = adressText.getText().toString();
 		new GetCoords().execute();
+	}
+
+	public void addFavori(View v) {
+		new Effect().getClickEffect((ImageButton) v);
+		int said = R.string.saved;
+		try {
+			GetSql.FavoriEkle(latstatic, lngstatic, adress);
+		} catch (SQLException e) {
+			said = R.string.choosefirst;
+		}
+		Toast.makeText(this, said, Toast.LENGTH_LONG).show();
+	}
+
+	public void favoriler(View v) {
+		new Effect().getClickEffect((ImageButton) v);
+		new AlertDialog.Builder(this).setItems(GetSql.FavoriGetir().toArray(new String[0]), this).show();
+	}
+
+	// Goes to the picked favourite as to a found place.
+	@Override
+	public void onClick(DialogInterface dialog, int i) {
+		GetCoords favori = new GetCoords();
+		favori.merkez = GetSql.favoridouble.get(i);
+		favori.lat = favori.merkez.latitude;
+		favori.lon = favori.merkez.longitude;
+		favori.onPostExecute(null);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		star.stopShow();
+		star.onStop();
 	}
 
 	// A null lat or lon throws NullPointerException.

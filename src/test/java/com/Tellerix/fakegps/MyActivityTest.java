@@ -5,10 +5,13 @@ import static com.Tellerix.fakegps.MyActivity.*;
 import static org.junit.Assert.*;
 
 import android.location.*;
+import android.widget.*;
 
 import com.google.android.gms.maps.model.*;
 
 import geocode.GeocodeServer;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -38,6 +41,7 @@ public class MyActivityTest {
 		// Tasks run at once; the app's statics outlive a test.
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		auto = 0;
+		latstatic = null;
 		activity = Robolectric.buildActivity(MyActivity.class).setup().get();
 	}
 
@@ -83,6 +87,30 @@ public class MyActivityTest {
 		tap(R.id.search, "tokyo");
 		assertAt(35.6544, "Tokyo, JP");
 		assertEquals(15, googleMap.camera.zoom, 0);
+	}
+
+	@Test
+	public void favourites() {
+		tap(R.id.addfavori, "");
+		assertEquals(activity.getString(R.string.choosefirst), ShadowToast.getTextOfLatestToast());
+		tap(R.id.search, "Paris");
+		tap(R.id.addfavori, "");
+		tap(R.id.search, "Tokyo");
+		tap(R.id.addfavori, "");
+		tap(R.id.favoriler, "");
+		ListView list = ShadowAlertDialog.getLatestAlertDialog().getListView();
+		assertEquals(2, list.getCount());
+		assertEquals("(35.654444444444444,139.7447222222222) - Tokyo, JP", list.getItemAtPosition(0));
+		list.performItemClick(null, 1, 1);
+		ShadowLooper.idleMainLooper();
+		assertAt(48.8667, "Paris, FR");
+
+		Object shown = star.mImageView.getDrawable();
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertNotSame(shown, shown = star.mImageView.getDrawable());
+		activity.onStop();
+		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+		assertSame(shown, star.mImageView.getDrawable());
 	}
 
 }
