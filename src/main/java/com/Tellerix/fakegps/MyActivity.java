@@ -17,8 +17,9 @@ import android.widget.Toast;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
 
-public class MyActivity extends Activity implements DialogInterface.OnClickListener {
+public class MyActivity extends Activity implements GoogleMap.OnMarkerDragListener, DialogInterface.OnClickListener {
 
 	public static Context context;
 	public static GoogleMap googleMap;
@@ -34,6 +35,7 @@ public class MyActivity extends Activity implements DialogInterface.OnClickListe
 		context = this;
 		setContentView(R.layout.activity_my);
 		googleMap = ((MapView) findViewById(R.id.map)).getMap();
+		googleMap.setOnMarkerDragListener(this);
 		adressText = findViewById(R.id.adress);
 
 		star = new ImageChangerThread(findViewById(R.id.addfavori), getDrawable(android.R.drawable.btn_star_big_off), getDrawable(android.R.drawable.btn_star_big_on), 500);
@@ -78,6 +80,22 @@ public class MyActivity extends Activity implements DialogInterface.OnClickListe
 		super.onStop();
 		star.stopShow();
 		star.onStop();
+	}
+
+	@Override
+	public void onMarkerDragStart(Marker marker) {
+	}
+
+	@Override
+	public void onMarkerDrag(Marker marker) {
+	}
+
+	@Override
+	public void onMarkerDragEnd(Marker marker) {
+		latstatic = marker.getPosition().latitude;
+		lngstatic = marker.getPosition().longitude;
+		SaveLoc(latstatic, lngstatic);
+		new GetAdress().execute();
 	}
 
 	// A null lat or lon throws NullPointerException.

@@ -113,4 +113,13 @@ public class MyActivityTest {
 		assertSame(shown, star.mImageView.getDrawable());
 	}
 
+	@Test
+	public void dragTheMarker() {
+		tap(R.id.search, "Paris");
+		perth.setPosition(new LatLng(35.6544, 139.7447));
+		googleMap.onMarkerDrag.onMarkerDragEnd(perth);
+		ShadowLooper.idleMainLooper();
+		assertAt(35.6544, "Tokyo, JP");
+	}
+
 }

@@ -12,8 +12,17 @@ public class GoogleMap {
 
 	public CameraPosition camera;
 	public final List<Marker> markers = new ArrayList<Marker>();
+	public OnMarkerDragListener onMarkerDrag;
+
+	public interface OnMarkerDragListener {
+		void onMarkerDragStart(Marker marker);
+		void onMarkerDrag(Marker marker);
+		void onMarkerDragEnd(Marker marker);
+	}
 
 	public void animateCamera(CameraPosition update) { camera = update; }
+
+	public void setOnMarkerDragListener(OnMarkerDragListener listener) { onMarkerDrag = listener; }
 
 	public Marker addMarker(MarkerOptions options) {
 		options.map = markers;

@@ -11,5 +11,7 @@ public class Marker {
 
 	public boolean isVisible() { return map.contains(this); }
 	public void remove() { map.remove(this); }
+	public LatLng getPosition() { return position; }
+	public void setPosition(LatLng position) { this.position = position; }
 
 }
