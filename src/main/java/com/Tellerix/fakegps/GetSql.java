@@ -80,6 +80,7 @@ public class GetSql extends SQLiteOpenHelper
 			arrayList.add("("+lat+","+lng+")"+" - "+adres);
 			
 		}
+		kayitlar.close();
 		return arrayList;
 
 	}

@@ -38,7 +38,7 @@ public class ImageChangerThread extends Thread {
     
     
     protected void onStop(){
-         // Removing the pending runnable is what ends the repeating swap.
+         // Removing the pending runnable ends the swap at once.
          handler.removeCallbacks(runnable);
     }
 
@@ -59,7 +59,7 @@ public class ImageChangerThread extends Thread {
             {
                 mImageView.setImageDrawable(images2);
             }
-            handler.postDelayed(this, 500);
+            if (mRun) handler.postDelayed(this, 500);
         }
     };
 

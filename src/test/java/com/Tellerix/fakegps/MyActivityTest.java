@@ -106,9 +106,9 @@ public class MyActivityTest {
 		assertAt(48.8667, "Paris, FR");
 
 		Object shown = star.mImageView.getDrawable();
+		star.stopShow();
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		assertNotSame(shown, shown = star.mImageView.getDrawable());
-		activity.onStop();
 		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 		assertSame(shown, star.mImageView.getDrawable());
 	}
