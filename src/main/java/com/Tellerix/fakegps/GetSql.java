@@ -58,8 +58,6 @@ public class GetSql extends SQLiteOpenHelper
 		SQLiteDatabase db = v1.getReadableDatabase();
 		// Newest first, capped at 60 rows.
 		Cursor kayitlar =db.query("favoriler", sutunlar, null, null, null, null, "id DESC", "60");
-		StringBuilder builder = new StringBuilder();
-		List<String> list = new ArrayList<String>();
 		// Rebuilt on every call. Index i matches entry i of the returned list.
 		favoridouble = new ArrayList<LatLng>();
 
@@ -68,14 +66,12 @@ public class GetSql extends SQLiteOpenHelper
 		while(kayitlar.moveToNext()){
 
 			
-			int id = kayitlar.getInt(kayitlar.getColumnIndex("id"));
 			
 			Double lat = kayitlar.getDouble(kayitlar.getColumnIndex("lat"));
 			Double lng = kayitlar.getDouble(kayitlar.getColumnIndex("lng"));
 			String adres = kayitlar.getString(kayitlar.getColumnIndex("adres"));
 			
 	
-			list.add("("+lat+","+lng+")"+" - "+adres);
 			favoridouble.add(new LatLng(lat, lng));
 			arrayList.add("("+lat+","+lng+")"+" - "+adres);
 			

@@ -44,8 +44,6 @@ public class ImageChangerThread extends Thread {
 
 
     Runnable runnable = new Runnable() {     
-        int i = 0;
-
         @Override
         public void run() {
         	index ++;
