@@ -7,8 +7,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 /**
- * Swaps between two drawables every 500 ms after a 2 s start delay. This runs on the handler's
- * thread, not as this Thread.
+ * Swaps between two drawables every changeInterval ms after a 2 s start delay. This runs on the
+ * handler's thread, not as this Thread.
  */
 public class ImageChangerThread extends Thread {
     ImageView mImageView;
@@ -57,7 +57,7 @@ public class ImageChangerThread extends Thread {
             {
                 mImageView.setImageDrawable(images2);
             }
-            if (mRun) handler.postDelayed(this, 500);
+            if (mRun) handler.postDelayed(this, changeInterval);
         }
     };
 
