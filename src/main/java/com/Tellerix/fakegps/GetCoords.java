@@ -29,7 +29,7 @@ public class GetCoords extends AsyncTask<Void, Void, Void> {
 
 	public static CameraPosition cameraPosition;
 
-	public static Marker perth;
+	public static Marker marker;
 
 	public LatLng merkez;
 	public static int auto;
@@ -98,9 +98,9 @@ public class GetCoords extends AsyncTask<Void, Void, Void> {
 			pDialog.dismiss();
 		}
 
-		// perth is static, so removing it here keeps at most one marker across all tasks.
-		if (perth != null && perth.isVisible()) {
-			perth.remove();
+		// marker is static, so removing it here keeps at most one marker across all tasks.
+		if (marker != null && marker.isVisible()) {
+			marker.remove();
 		}
 
 		// A NullPointerException here, for example from a failed lookup leaving values null, is
@@ -123,11 +123,11 @@ public class GetCoords extends AsyncTask<Void, Void, Void> {
 			MyActivity.googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
 			if(auto != 1){
-				perth = MyActivity.googleMap.addMarker(new MarkerOptions().position(merkez).icon(BitmapDescriptorFactory.fromResource(R.drawable.zimba2)).title(MyActivity.context.getString(R.string.hold)).draggable(true)); 
+				marker = MyActivity.googleMap.addMarker(new MarkerOptions().position(merkez).icon(BitmapDescriptorFactory.fromResource(R.drawable.zimba2)).title(MyActivity.context.getString(R.string.hold)).draggable(true)); 
 				// Only the first marker gets the hint title; later markers show the address.
 				auto = 1;
 			}else{
-				perth = MyActivity.googleMap.addMarker(new MarkerOptions().position(merkez).icon(BitmapDescriptorFactory.fromResource(R.drawable.zimba2)).title(MyActivity.adress).draggable(true));
+				marker = MyActivity.googleMap.addMarker(new MarkerOptions().position(merkez).icon(BitmapDescriptorFactory.fromResource(R.drawable.zimba2)).title(MyActivity.adress).draggable(true));
 			}
 
 			MyActivity.latstatic =lat;
@@ -135,7 +135,7 @@ public class GetCoords extends AsyncTask<Void, Void, Void> {
 			// Runs after latstatic and lngstatic hold the new position.
 			new GetAdress().execute();
 			
-		}catch(NullPointerException i){Log.d("nullerror","null"); Toast.makeText(MyActivity.context, MyActivity.context.getString(R.string.checkconnection),Toast.LENGTH_LONG).show();}
+		}catch(NullPointerException e){Log.d("nullerror","null"); Toast.makeText(MyActivity.context, MyActivity.context.getString(R.string.checkconnection),Toast.LENGTH_LONG).show();}
 
 	}
 

@@ -57,7 +57,7 @@ public class MyActivityTest {
 
 	void assertAt(double lat, String address) {
 		assertEquals(lat, gps().getLatitude(), 1e-4);
-		assertEquals(lat, perth.position.latitude, 1e-4);
+		assertEquals(lat, marker.position.latitude, 1e-4);
 		assertEquals(1, googleMap.markers.size());
 		assertEquals(address, adressText.getText().toString());
 	}
@@ -82,7 +82,7 @@ public class MyActivityTest {
 		assertNull(gps());
 		tap(R.id.search, "Paris");
 		assertAt(48.8667, "Paris, FR");
-		assertEquals(activity.getString(R.string.hold), perth.title);
+		assertEquals(activity.getString(R.string.hold), marker.title);
 		assertEquals(6, googleMap.camera.zoom, 0);
 		tap(R.id.search, "tokyo");
 		assertAt(35.6544, "Tokyo, JP");
@@ -116,8 +116,8 @@ public class MyActivityTest {
 	@Test
 	public void dragTheMarker() {
 		tap(R.id.search, "Paris");
-		perth.setPosition(new LatLng(35.6544, 139.7447));
-		googleMap.onMarkerDrag.onMarkerDragEnd(perth);
+		marker.setPosition(new LatLng(35.6544, 139.7447));
+		googleMap.onMarkerDrag.onMarkerDragEnd(marker);
 		ShadowLooper.idleMainLooper();
 		assertAt(35.6544, "Tokyo, JP");
 	}
