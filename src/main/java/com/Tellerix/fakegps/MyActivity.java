@@ -51,13 +51,13 @@ public class MyActivity extends Activity implements GoogleMap.OnMarkerDragListen
 
 	public void addFavori(View v) {
 		new Effect().getClickEffect((ImageButton) v);
-		int said = R.string.saved;
+		int text = R.string.saved;
 		try {
 			GetSql.FavoriEkle(latstatic, lngstatic, adress);
 		} catch (SQLException e) {
-			said = R.string.choosefirst;
+			text = R.string.choosefirst;
 		}
-		Toast.makeText(this, said, Toast.LENGTH_LONG).show();
+		Toast.makeText(this, text, Toast.LENGTH_LONG).show();
 	}
 
 	public void favoriler(View v) {
