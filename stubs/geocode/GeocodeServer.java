@@ -21,6 +21,7 @@ public class GeocodeServer {
 			String value = URLDecoder.decode(query[1], "UTF-8");
 			List<String> results = new ArrayList<String>();
 			double nearest = 1000;
+			String[] point = value.split(",");
 			for (String line : Files.readAllLines(Paths.get("/usr/share/zoneinfo/zone1970.tab"))) {
 				String[] f = line.split("\t");
 				if (line.startsWith("#")) {
@@ -33,7 +34,6 @@ public class GeocodeServer {
 				if (query[0].equals("address") && value.toLowerCase().contains(city.toLowerCase())) {
 					results.add(result);
 				} else if (query[0].equals("latlng")) {
-					String[] point = value.split(",");
 					double distance = Math.hypot(lat - Double.parseDouble(point[0]), lng - Double.parseDouble(point[1]));
 					if (distance < nearest) {
 						nearest = distance;
